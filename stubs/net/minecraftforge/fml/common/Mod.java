@@ -12,8 +12,8 @@ public @interface Mod {
 
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        Dist[] value();
 
-        String modid() default "";
+        String modid();
     }
 }
